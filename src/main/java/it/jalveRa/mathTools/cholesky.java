@@ -20,8 +20,6 @@ import android.widget.TextView;
 
 import com.amazon.android.Kiwi;
 
-import java.lang.reflect.Array;
-
 import org.apache.commons.math3.fraction.Fraction;
 
 /**
@@ -90,7 +88,7 @@ public class cholesky extends Activity {
 		
 		// dichiaro i TextView
 		
-		risultato = (TextView[][]) Array.newInstance(TextView.class, dim, dim);
+		risultato = new TextView[dim][dim];
 
 		// imposto il tableLayout
 		FrameLayout frameLayout = new FrameLayout(this);

@@ -56,7 +56,7 @@ vettore3=getIntent().getDoubleArrayExtra("prodotto");
      for(int i=0;i<cellCount;i++){
     	 // Converting a double to Fraction can throw if no close enough fraction is found within
     	 // the default iteration limit.
-    	 gi[i]=new Fraction((double) vettore3[i]);
+    	 gi[i]=new Fraction(vettore3[i]);
      }
   
 risultato=new TextView[rows][columns];    

@@ -77,7 +77,7 @@ public class somma extends Activity  {
 			new FrameLayout.LayoutParams(
 			FrameLayout.LayoutParams.MATCH_PARENT,
 			FrameLayout.LayoutParams.MATCH_PARENT));
-			HorizontalScrollView HSC  = new android.widget.HorizontalScrollView(this);
+			HorizontalScrollView HSC  = new HorizontalScrollView(this);
 			HSC.setLayoutParams(
 			new FrameLayout.LayoutParams(
 			FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -102,7 +102,7 @@ public class somma extends Activity  {
 
 				risultato[i][h] = new TextView(this);
 				risultato[i][h].setTextSize(20);
-				risultato[i][h].setTextColor(Color.parseColor(("#000000")));
+				risultato[i][h].setTextColor(Color.parseColor("#000000"));
 				risultato[i][h].setTypeface(null, Typeface.BOLD);	
 				// count walks the flat array in row-major order: cell (i, h) shows element i*c +
 				// h. Since count starts at 0 only when the object is built, the method fills
