@@ -27,10 +27,8 @@ public class inversa extends Activity
   public void onConfigurationChanged(Configuration newConfig)
   {
     super.onConfigurationChanged(newConfig);
-    @SuppressWarnings("unused")
-	int orientation = newConfig.orientation;
     // Landscape needs no extra work, so the change is only passed on.
-    switch (orientation)
+    switch (newConfig.orientation)
     {
       case Configuration.ORIENTATION_LANDSCAPE:
       break;

@@ -98,8 +98,7 @@ setContentView(frameLayout);
 @Override
 public void onConfigurationChanged(Configuration newConfig) {
 super.onConfigurationChanged(newConfig);
-final int orientation=newConfig.orientation;
-switch(orientation){
+switch(newConfig.orientation){
 case Configuration.ORIENTATION_PORTRAIT:
 break;
 default:
