@@ -31,7 +31,7 @@ public class cholesky extends Activity {
 	Intent intent;
 	// variabili sui vettori
 	double[] vett; // dove andro' a mettere i valori da frazionare
-	Fraction[] gi;
+	Fraction[] frazioni;
 	int dim; // dim dimensione quadrata
 	String[] str;
 
@@ -75,13 +75,13 @@ public class cholesky extends Activity {
 		// dim*dim values or the loop below throws.
 		vett = getIntent().getDoubleArrayExtra("cholesky");
 		str = new String[dim * dim];
-		gi = new Fraction[dim * dim];
+		frazioni = new Fraction[dim * dim];
 
-		// GENERO I FRACTION DA GI
+		// GENERO I FRACTION DA VETT
 		for (int i = 0; i < dim * dim; i++) {
 			// Fraction(double) approximates the value as a fraction and throws if it cannot
 			// convert it within its limits.
-			gi[i] = new Fraction(vett[i]);
+			frazioni[i] = new Fraction(vett[i]);
 
 		}
 
@@ -138,9 +138,9 @@ public class cholesky extends Activity {
 				risultato[i][j].setTypeface(null, Typeface.BOLD);
 				//set color
 				risultato[i][j].setTextColor(Color.parseColor("#000000"));
-				// count is a field starting at 0 and advances across rows, so gi is read row by
-				// row: with dim 2, row 1 column 0 shows gi[2].
-				risultato[i][j].setText(" " + gi[count]);
+				// count is a field starting at 0 and advances across rows, so frazioni is read row by
+				// row: with dim 2, row 1 column 0 shows frazioni[2].
+				risultato[i][j].setText(" " + frazioni[count]);
 				risultato[i][j].setPadding(10, 10, 10, 10);
 				tableRow.addView(risultato[i][j]);
 				count++;

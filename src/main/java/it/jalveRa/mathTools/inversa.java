@@ -35,7 +35,7 @@ public class inversa extends Activity
 	  }
   }
   
-  Fraction[] gi;
+  Fraction[] frazioni;
   double[] vettore;
   int dim;
   String[] str;
@@ -63,13 +63,13 @@ public class inversa extends Activity
 	  // values in row-major order or the loop below fails.
 	  vettore = getIntent().getDoubleArrayExtra("inversa");
 	  str=new String[dim*dim];
-	  gi=new Fraction[dim*dim];
+	  frazioni=new Fraction[dim*dim];
 	  
 	  int i;
 	  for(i=0;i<(dim*dim);i++)
 	  {
 		  // Each double is turned into a Fraction for display, so 0.5 shows as 1/2.
-		  gi[i]=new Fraction(vettore[i]);
+		  frazioni[i]=new Fraction(vettore[i]);
 	  }
 	  
 	  risultato=new TextView [dim][dim];
@@ -105,10 +105,10 @@ public class inversa extends Activity
 		     risultato[i][j].setTextSize(20);
 		   risultato[i][j].setTypeface(null, Typeface.BOLD);
 		   risultato[i][j].setTextColor(Color.parseColor("#000000"));
-		   // count walks the flat array across rows, so cell [1][0] of a 3x3 reads gi[3]; it is a
+		   // count walks the flat array across rows, so cell [1][0] of a 3x3 reads frazioni[3]; it is a
 		   // field that starts at zero and is never reset, so it relies on this running once per
 		   // instance.
-		   risultato[i][j].setText(" "+gi[count]);
+		   risultato[i][j].setText(" "+frazioni[count]);
 		   risultato[i][j].setPadding(10, 10, 10, 10);
 		   tableRow.addView(risultato[i][j]);
 		   count++;

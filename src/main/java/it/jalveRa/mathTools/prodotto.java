@@ -32,7 +32,7 @@ TextView[][] risultato;
 double[] vettore3;
 int rows,columns;
 int cellCount;
-Fraction [] gi;
+Fraction [] frazioni;
 TableRow tableRow;
 TableLayout tableLayout;
 Button primo;
@@ -49,14 +49,14 @@ columns=myBundle.getInt("colonne_s");
 cellCount=rows*columns;
 vettore3=new double[cellCount];
 str=new String[cellCount];
-gi=new Fraction[cellCount];
+frazioni=new Fraction[cellCount];
 // This replaces the array allocated above; the extra must hold at least rows*columns values, or
 // the loop below throws. A missing extra gives null here.
 vettore3=getIntent().getDoubleArrayExtra("prodotto");
      for(int i=0;i<cellCount;i++){
     	 // Converting a double to Fraction can throw if no close enough fraction is found within
     	 // the default iteration limit.
-    	 gi[i]=new Fraction(vettore3[i]);
+    	 frazioni[i]=new Fraction(vettore3[i]);
      }
   
 risultato=new TextView[rows][columns];    
@@ -70,7 +70,7 @@ final ScrollView VSC=new ScrollView(this);
 VSC.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 final TableLayout tableLayout=new TableLayout(this);
 tableLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));   
-// Cells are read in row-major order: cell (i, j) takes gi[i*columns+j], which is why count only
+// Cells are read in row-major order: cell (i, j) takes frazioni[i*columns+j], which is why count only
 // advances and is never reset.
 for(int i=0;i<rows;i++){   
 tableRow=new TableRow(this);    
@@ -81,7 +81,7 @@ risultato[i][j].setTextSize(20);
 risultato[i][j].setTextColor(Color.parseColor("#000000"));
 risultato[i][j].setTypeface(null, Typeface.BOLD);
 // The leading space keeps adjacent fractions apart beside the padding.
-risultato[i][j].setText(" "+gi[count]);//fill the cell with the fraction
+risultato[i][j].setText(" "+frazioni[count]);//fill the cell with the fraction
 risultato[i][j].setPadding(10, 10, 10, 10);//margines in the cell
 tableRow.addView(risultato[i][j]);//add the cell to the row
 count++;

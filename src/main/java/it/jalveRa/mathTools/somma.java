@@ -29,9 +29,9 @@ public class somma extends Activity  {
 	
 	TableRow tableRow;
 	TableLayout tableLayout;
-	int x, b, c, r, count = 0;
+	int x, cellCount, c, r, count = 0;
 	double[] vettore3;
-	Fraction[] gi;
+	Fraction[] frazioni;
 	String[] str;
 	Button primo;
 	Intent intent;
@@ -52,20 +52,20 @@ public class somma extends Activity  {
 		    c = myBundle.getInt("colonne_p");
 		    
 		    // Cell count of the flattened matrix, e.g. 2 rows by 3 columns gives 6.
-		    b = r*c;
+		    cellCount = r*c;
 		  //assegno al vettore3 i dati ricevuti
 		    int i;
-			vettore3 = new double[b];
-			gi = new Fraction[b];
-			str = new String[b];
+			vettore3 = new double[cellCount];
+			frazioni = new Fraction[cellCount];
+			str = new String[cellCount];
 			// Replaces the array allocated above, so its length is whatever the sender put in the
-			// extra, not b.
+			// extra, not cellCount.
 			vettore3 = getIntent().getDoubleArrayExtra("somma");
-			for (i=0;i<b;i++)
+			for (i=0;i<cellCount;i++)
 			{
 		   		// Each double becomes the nearest Fraction, so 0.5 prints as "1 / 2" and 3.0 as
 		   		// "3".
-		   		gi[i] = new Fraction(vettore3[i]);
+		   		frazioni[i] = new Fraction(vettore3[i]);
 			}
 
 			risultato = new TextView[r][c];
@@ -107,7 +107,7 @@ public class somma extends Activity  {
 				// count walks the flat array in row-major order: cell (i, h) shows element i*c +
 				// h. Since count starts at 0 only when the object is built, the method fills
 				// correctly only once per instance.
-				risultato[i][h].setText(" " + gi[count]); 
+				risultato[i][h].setText(" " + frazioni[count]); 
 				risultato[i][h].setPadding(10, 10, 10, 10);
 				
 				tableRow.addView(	risultato[i][h]);
@@ -139,7 +139,7 @@ public class somma extends Activity  {
      public void onBackPressed() {
 		  
 			// Zeroes the received array in place before leaving.
-			for (int i=0;i<b;i++){
+			for (int i=0;i<cellCount;i++){
 				vettore3[i] = 0;
 			}
 			
