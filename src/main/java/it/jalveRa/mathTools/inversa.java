@@ -125,7 +125,6 @@ public class inversa extends Activity
   @Override
   public void onBackPressed(){finish();
   startActivity(intent);
-  return;
    }
 
   @Override
